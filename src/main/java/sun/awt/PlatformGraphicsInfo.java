@@ -31,4 +31,9 @@ public class PlatformGraphicsInfo {
     public static String getDefaultHeadlessMessage() {
         return VaadinPlatformGraphicsInfo.getDefaultHeadlessMessage();
     }
+
+    /**
+     * The macOS toolkit asks this of libawt before it starts, so the native must be declared here.
+     */
+    public static native boolean isInAquaSession();
 }
