@@ -18,10 +18,9 @@ public class PlatformFontInfo {
             if (OperatingSystem.isMacOS()) {
                 // The manager is looked up by name, so this code needs no compile-time reference
                 // to any platform's font manager.
-                final Object instance = Class.forName("sun.font.CFontManager")
+                return (FontManager) Class.forName("sun.font.CFontManager")
                         .getDeclaredConstructor()
                         .newInstance();
-                return (FontManager) instance;
             } else if (OperatingSystem.isLinux()) {
                 final Object instance = Class.forName("sun.awt.X11FontManager")
                         .getDeclaredConstructor()
@@ -42,10 +41,9 @@ public class PlatformFontInfo {
                 fontPathField.set(instance, fontPath);
                 return (FontManager) instance;
             } else if (OperatingSystem.isWindows()) {
-                final Object instance = Class.forName("sun.awt.Win32FontManager")
+                return (FontManager) Class.forName("sun.awt.Win32FontManager")
                         .getDeclaredConstructor()
                         .newInstance();
-                return (FontManager) instance;
             } else {
                 return null;
             }
